@@ -2,7 +2,7 @@ module com.e1c.g5rt.appengine.core.variant.shared {
 	requires org.slf4j;
 	requires com.e1c.g5i18n;
 	requires com.e1c.annotations;
-	requires streamsupport_all;
+	requires streamsupport;
 	requires com.google.common;
 	requires transitive com.e1c.g5rt.utils.common;
 	requires transitive com.e1c.g5rt.bytes;

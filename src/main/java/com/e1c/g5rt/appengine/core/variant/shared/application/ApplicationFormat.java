@@ -10,7 +10,7 @@ import java8.util.Lists;
 // а версии вида 'VERSION_01_00_001' (100001) сдвигаются на 1 000 000 000,
 // чтобы оказаться после всех версий с годом.
 public enum ApplicationFormat
-		implements ApplicationVersion
+		implements ApplicationFormatBase
 {
 
 	/**
