@@ -56,17 +56,17 @@ public interface ApplicationFormatBase {
 	}
 
 	/**
-	 * Starts with this format's manifest and merges last and every following step before this.
-	 * From 3 to 5 it merges manifests 5, 3 and 4.
+	 * Starts with this format's manifest and merges every step after last up to this.
+	 * From 3 to 5 it merges manifests 4 and 5 into manifest 5.
 	 */
 	default ApplicationFormatChangesManifest changesSince(ApplicationFormatBase last) {
 		if (last.toLong() > toLong()) {
 			throw new IllegalStateException("ApplicationFormat " + last + " > " + this);
 		}
 		var result = getManifest();
-		while (last.toLong() != this.toLong()) {
-			result = result.merge(last.getManifest());
+		while (last.toLong() < this.toLong()) {
 			last = last.next();
+			result = result.merge(last.getManifest());
 		}
 		return result;
 	}
@@ -79,13 +79,13 @@ public interface ApplicationFormatBase {
 	default void checkCompatibility() {
 		// Walks down from CURRENT to just above this. The highest format with a non-empty manifest
 		// fails the check. For example, with this at 7 and format 9 changed, the exception names
-		// format 9's next().
+		// format 9.
 		for (long format = ApplicationFormat.CURRENT.toLong(); format > toLong(); format--) {
 			final var applicationFormat = ApplicationFormatBase.of(format);
 			final var manifest = applicationFormat.getManifest();
 			if (!manifest.isEmpty()) {
 				throw IncompatibleApplicationFormatException.formatLowerThenCompatibleException(
-						this, applicationFormat.next());
+						this, applicationFormat);
 			}
 		}
 	}

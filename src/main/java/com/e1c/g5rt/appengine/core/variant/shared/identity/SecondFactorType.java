@@ -1,5 +1,7 @@
 package com.e1c.g5rt.appengine.core.variant.shared.identity;
 
+import java.util.Locale;
+
 public enum SecondFactorType
 {
     SMS, EMAIL;
@@ -10,6 +12,6 @@ public enum SecondFactorType
      */
     public static SecondFactorType valueOfIgnoreCase(String value)
     {
-        return SecondFactorType.valueOf(value.toUpperCase());
+        return SecondFactorType.valueOf(value.toUpperCase(Locale.ROOT));
     }
 }

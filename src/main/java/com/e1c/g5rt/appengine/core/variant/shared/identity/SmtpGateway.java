@@ -180,7 +180,7 @@ public final class SmtpGateway
     @Override
     public String toString()
     {
-        // Strings are quoted, and a null senderName or user prints as 'null'.
+        // Strings are quoted, and a null senderName or user prints as 'null'. The password is masked.
         return "SmtpGateway{" +
             "server='" + server + '\'' +
             ", port=" + port +
@@ -189,7 +189,7 @@ public final class SmtpGateway
             ", senderName='" + senderName + '\'' +
             ", allowSTARTTLS=" + allowSTARTTLS +
             ", user='" + user + '\'' +
-            ", password='" + password + '\'' +
+            ", password='***'" +
             '}';
     }
 }

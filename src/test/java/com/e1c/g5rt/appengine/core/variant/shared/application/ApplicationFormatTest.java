@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +37,7 @@ class ApplicationFormatTest {
 		assertTrue(changes.changesAccessKeys());
 		assertFalse(changes.changesSysMd());
 		assertFalse(changes.changesAccessDescriptors());
+		assertFalse(ApplicationFormat.VERSION_31.changesSince(ApplicationFormat.VERSION_30).changesMd());
 
 		ApplicationFormat.CURRENT.checkCompatibility();
 		final var e = assertThrows(IncompatibleApplicationFormatException.class,
@@ -71,6 +75,8 @@ class ApplicationFormatTest {
 	void unknownFormatReportsEveryChangeAndNewerFormatHasNoChangesSince() {
 		final var unknown = ApplicationFormatBase.of(202005016L);
 		assertTrue(unknown.getManifest().changesSysMd() && unknown.getManifest().changesAccessDescriptors());
+		assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> assertTrue(unknown.changesSince(ApplicationFormat.VERSION_2020_05_015).changesAccessKeys()));
 		assertThrows(IllegalStateException.class,
 				() -> ApplicationFormat.VERSION_30.changesSince(ApplicationFormat.VERSION_32));
 	}

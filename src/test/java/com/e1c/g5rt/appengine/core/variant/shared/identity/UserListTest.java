@@ -53,6 +53,7 @@ class UserListTest {
 		assertEquals(full, userList(new SmsGateway("https://sms.example", "u", "p", "Shop")));
 		assertNotEquals(full, userList(new SmsGateway("https://sms.example", "u", "p", "Bank")));
 		assertNotEquals(full, full.withSelfRegistration(false));
+		assertFalse(new SmtpGateway("smtp.example", 465, "shop@example", "Shop", "u", "s3cret").toString().contains("s3cret"));
 	}
 
 	@Test
