@@ -51,13 +51,13 @@ public final class EsiaAccountServiceSettings extends AccountsServiceSettings
             true);
     }
 
-    protected EsiaAccountServiceSettings(AccountsService accountsService, boolean clientOnly,
+    protected EsiaAccountServiceSettings(AccountsService accountsService, boolean createUserOnAuth,
         LinkedHashMap<String, String> additionalSettings,
-        boolean identificationEnabled)
+        boolean enabled)
     {
         // Defaults are merged into a copy, so the caller's map is not changed and values it
         // already holds win over the defaults.
-        super(accountsService, clientOnly, defaultAdditionalSettings(additionalSettings), identificationEnabled);
+        super(accountsService, createUserOnAuth, defaultAdditionalSettings(additionalSettings), enabled);
     }
 
     public @Nonnull String authorizationEndpoint()
