@@ -381,14 +381,14 @@ public enum ApplicationFormat
 
 		// Kept as a local rather than a non-constant static field: this runs from the enum
 		// constructors, and such fields are set only after every constant has been created.
-		final String pattern = "VERSION" + "_";
+		final String prefix = "VERSION_";
 		// Everything after the 8-character prefix loses its underscores and is read as one long.
 		// So VERSION_2021_01_031 gives 202101031, and VERSION_02_00_079 gives 200079 before the
 		// shift below. A name with anything but digits and underscores after the prefix throws
 		// NumberFormatException inside a constructor, and that fails initialization of the whole
 		// enum.
 		long version = Long.parseLong(
-				constantName.substring(pattern.length()).replaceAll("_", ""));
+				constantName.substring(prefix.length()).replaceAll("_", ""));
 
 		// значения 1..38 - старые версии, значения от 202005001 - версии с годом.
 		// всё, что между ними (например 01_00_001 -> 100001), сдвигается
@@ -399,8 +399,7 @@ public enum ApplicationFormat
 			// the last year-style value 202101031. VERSION_01_01_002 gives 1000101002, between
 			// 01_00_069 (1000100069) and 02_00_001 (1000200001). Plain numbers fall in this window
 			// too: a VERSION_39 would become 1000000039.
-			final long newValue = version + 1_000_000_000L;
-			version = newValue;
+			version += 1_000_000_000L;
 		}
 
 		// Values grow in declaration order only while new names keep the two-digit major form. A

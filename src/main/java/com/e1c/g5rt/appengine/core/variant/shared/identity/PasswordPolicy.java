@@ -29,11 +29,10 @@ public final class PasswordPolicy
     {
         // Default: 6 to 99 characters, no case or digit requirement, empty symbol and alphabet
         // strings, and 0 prohibited previous passwords.
-        PasswordPolicy policy = new PasswordPolicy(6, 99,
+        return new PasswordPolicy(6, 99,
             false, false,
             "", false,
             "", 0);
-        return policy;
     }
 
     /**
