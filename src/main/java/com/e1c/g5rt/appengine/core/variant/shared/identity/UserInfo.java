@@ -56,7 +56,7 @@ public final class UserInfo {
 				&& Objects.equals(userId, userInfo.userId)
 				&& Objects.equals(presentation, userInfo.presentation)
 				&& Objects.equals(userRef, userInfo.userRef)
-				&& Objects.equals(enableAccessByToken, userInfo.enableAccessByToken)
+				&& enableAccessByToken == userInfo.enableAccessByToken
 				&& Objects.equals(claims, userInfo.claims);
 	}
 
